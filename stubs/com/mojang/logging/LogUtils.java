@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft's logging): only what the mod calls.
+package com.mojang.logging;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Gives loggers.
+ */
+public class LogUtils {
+
+    /**
+     * A logger named after the calling class.
+     */
+    public static Logger getLogger() {
+        return LoggerFactory.getLogger(StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
+    }
+}
