@@ -43,9 +43,9 @@ public class ZombieLibConfig {
 	 * building first would give a spec without them.
 	 */
 	private static void build() {
-		ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
-		CONFIG = new ServerConfig(BUILDER);
-		SPEC = BUILDER.build();
+		ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
+		CONFIG = new ServerConfig(builder);
+		SPEC = builder.build();
 	}
 
 	public static class ServerConfig {
