@@ -3,7 +3,6 @@ package com.midevo.api;
 import com.midevo.config.ZombieLibConfig;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.util.RandomSource;
@@ -68,15 +67,14 @@ public class WeightedSelectionEngine {
         }
         ZombieType mobType = ZombieDetectionHelper.getZombieType(zombie);
         // Build candidate list with weights, and total weight in same pass
-        Collection<SpecialEquipmentType> preRegisteredTypes = EquipmentRegistry.getRegisteredTypes();
         List<Candidate> candidates = new ArrayList<>();
         int totalWeight = 0;
-        for (SpecialEquipmentType preType : preRegisteredTypes) {
+        for (SpecialEquipmentType equipType : EquipmentRegistry.getRegisteredTypes()) {
             // Weights are read from config on every call. A weight of zero or less drops the type
             // for this zombie type only.
-            int weight = ZombieLibConfig.getConfig().getWeight(mobType, preType.getId());
+            int weight = ZombieLibConfig.getConfig().getWeight(mobType, equipType.getId());
             if (weight > 0) {
-                candidates.add(new Candidate(preType, weight));
+                candidates.add(new Candidate(equipType, weight));
                 totalWeight += weight;
             }
         }
