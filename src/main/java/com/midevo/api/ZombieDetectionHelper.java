@@ -98,13 +98,13 @@ public class ZombieDetectionHelper {
     /**
      * Checks if the entity is a normal zombie (not Husk, not Drowned, etc.)
      *
-     * @param zombie the entity to check
+     * @param entity the entity to check
      * @return true if this is a zombie of the normal zombie type
      */
-    public static boolean isNormalZombie(Entity zombie) {
-        // instanceof is false for null, so the cast only runs on a real Zombie. A Husk or any
+    public static boolean isNormalZombie(Entity entity) {
+        // instanceof is false for null, so getZombieType only sees a real Zombie. A Husk or any
         // other vanilla subtype returns false.
-        return zombie instanceof Zombie && getZombieType((Zombie)zombie) == ZombieType.NORMAL_ZOMBIE;
+        return entity instanceof Zombie zombie && getZombieType(zombie) == ZombieType.NORMAL_ZOMBIE;
     }
     
     /**
