@@ -26,7 +26,7 @@ import org.slf4j.Logger;
  * - Centralized configurable spawn weights system
  * - One-time per-spawn tagging
  */
-@Mod("flames_zombie_lib")
+@Mod(MideVo.MOD_ID)
 public class MideVo {
     
     public static final String MOD_ID = "flames_zombie_lib";

@@ -1,5 +1,6 @@
 package com.midevo.event;
 
+import com.midevo.MideVo;
 import com.midevo.api.EquipmentTracker;
 import com.midevo.api.WeightedSelectionEngine;
 import com.midevo.api.ZombieDetectionHelper;
@@ -13,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Applies zombie equipment selection logic when a zombie joins the world.
  */
-@Mod.EventBusSubscriber(modid = "flames_zombie_lib")
+@Mod.EventBusSubscriber(modid = MideVo.MOD_ID)
 public class MobSpawnHandler {
 
 	@SubscribeEvent
