@@ -34,12 +34,12 @@ public class ResourceLocation {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ResourceLocation id && id.toString().equals(toString());
+        return other instanceof ResourceLocation id && id.namespace.equals(namespace) && id.path.equals(path);
     }
 
     @Override
     public int hashCode() {
-        return toString().hashCode();
+        return 31 * namespace.hashCode() + path.hashCode();
     }
 
     @Override
